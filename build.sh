@@ -1,9 +1,9 @@
 #!/bin/sh -e
 # Builds target/classes and target/app.ap_, whose resources keep R.java's ids; needs Debian's aapt.
-a=org.robolectric:android-all:14-robolectric-10818077
-j=target/android-all-14-robolectric-10818077.jar
+v=14-robolectric-10818077
+j=target/android-all-$v.jar
 d=src/main/java/com/lorbelix/geography100336
-mvn -q dependency:copy -Dartifact=$a -DoutputDirectory=target
+mvn -q dependency:copy -Dartifact=org.robolectric:android-all:$v -DoutputDirectory=target
 javac -cp $j -d target/classes $d/*.java
 mkdir -p target/res/values
 awk 'BEGIN{print "<resources>"}/class/{t=$5}/ int /{n=$4;sub(/^Base_/,"Base.",n);sub(/Theme_/,"Theme.",n)
